@@ -1,0 +1,6 @@
+// AndEngine stand-in.
+package org.anddev.andengine.opengl.font;
+
+public class FontManager {
+	public void loadFont(Font pFont) {}
+}
