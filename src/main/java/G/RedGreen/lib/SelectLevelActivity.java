@@ -32,8 +32,7 @@ public class SelectLevelActivity extends Activity {
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN ,
 				WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.selectlevel);
-        // Must match MenuActivity.SHARED_PREFS_NAME, where scores and settings are kept.
-        sharedPreferences = getSharedPreferences("GameRedGreen", MODE_PRIVATE);
+        sharedPreferences = getSharedPreferences(MenuActivity.SHARED_PREFS_NAME, MODE_PRIVATE);
         TableLayout tl = (TableLayout)findViewById(R.id.tableLayout1);
 		TableRow r = null;
 
