@@ -78,12 +78,12 @@ public class GameRedGreenActivity extends BaseGameActivity
 
 	public void onLoadComplete() {
 		if (isOpenSound())
-			res.blackSound.play();
+			res.backgroundMusic.play();
 	}
 
 	@Override
 	protected void onDestroy() {
-		res.blackSound.stop();
+		res.backgroundMusic.stop();
 		super.onDestroy();
 	}
 
@@ -161,7 +161,7 @@ public class GameRedGreenActivity extends BaseGameActivity
 
 	void pass() {
 		passed = true;
-		play(res.suceessSound);
+		play(res.successSound);
 		scene.attachChild(new Text(CAMERA_WIDTH / 2 - 28, CAMERA_HEIGHT / 2 - 14, res.mBigFont, "过关"));
 		sharedPreferences.edit().putInt(levelNo, shots).commit();
 	}

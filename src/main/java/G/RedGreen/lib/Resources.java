@@ -98,20 +98,20 @@ public class Resources {
 		SoundFactory.setAssetBasePath("mfx/");
 		MusicFactory.setAssetBasePath("mfx/");
 		// One IOException skips every later asset. A failure on buttle.ogg leaves BulletSound,
-		// suceessSound, blackSound and mergeSound null.
+		// successSound, backgroundMusic and mergeSound null.
 		try {
 			this.mExplosionSound = SoundFactory.createSoundFromAsset(mEngine.getSoundManager(), GRGA, "pengzhuang.ogg");
 			this.BulletSound = SoundFactory.createSoundFromAsset(mEngine.getSoundManager(), GRGA, "buttle.ogg");
-			this.suceessSound = SoundFactory.createSoundFromAsset(mEngine.getSoundManager(), GRGA, "chenggong.ogg");
-			this.blackSound = MusicFactory.createMusicFromAsset(mEngine.getMusicManager(), GRGA, "beijing.ogg");
-			this.blackSound.setLooping(true);
+			this.successSound = SoundFactory.createSoundFromAsset(mEngine.getSoundManager(), GRGA, "chenggong.ogg");
+			this.backgroundMusic = MusicFactory.createMusicFromAsset(mEngine.getMusicManager(), GRGA, "beijing.ogg");
+			this.backgroundMusic.setLooping(true);
 			this.mergeSound = SoundFactory.createSoundFromAsset(mEngine.getSoundManager(), GRGA, "sucess.ogg");
 		} catch (IOException e) {
 			Debug.e(e);
 		} 
 	}
-	public Sound suceessSound,mergeSound;
-	public Music blackSound;
+	public Sound successSound,mergeSound;
+	public Music backgroundMusic;
 	public Sound mExplosionSound,BulletSound;
 
 	public void onLoadScene(){

@@ -92,10 +92,10 @@ public class GameRedGreenActivityTest {
 	@Test
 	public void musicLoopsWhileTheScreenIsUpOnlyWhenSoundIsOn() {
 		ActivityController<GameRedGreenActivity> controller = start("1");
-		assertTrue(controller.get().res.blackSound.isPlaying() && controller.get().res.blackSound.isLooping());
+		assertTrue(controller.get().res.backgroundMusic.isPlaying() && controller.get().res.backgroundMusic.isLooping());
 		controller.destroy();
-		assertFalse(controller.get().res.blackSound.isPlaying());
+		assertFalse(controller.get().res.backgroundMusic.isPlaying());
 		prefs.edit().putBoolean("isOpenSound", false).commit();
-		assertFalse(start("1").get().res.blackSound.isPlaying());
+		assertFalse(start("1").get().res.backgroundMusic.isPlaying());
 	}
 }
