@@ -63,16 +63,16 @@ public class Resources {
 		mEngine.getTextureManager().loadTexture(this.mFontTexture);
 		mEngine.getFontManager().loadFont(this.mFont);
 		
-		BitmapTexture mFT= new BitmapTexture(256,64,TextureOptions.DEFAULT);
-		this.mBigFont = new Font(mFT, Typeface.create(Typeface.DEFAULT, Typeface.BOLD), 28, true, Color.YELLOW);
-		mEngine.getTextureManager().loadTexture(mFT);
+		BitmapTexture bigFontTexture= new BitmapTexture(256,64,TextureOptions.DEFAULT);
+		this.mBigFont = new Font(bigFontTexture, Typeface.create(Typeface.DEFAULT, Typeface.BOLD), 28, true, Color.YELLOW);
+		mEngine.getTextureManager().loadTexture(bigFontTexture);
 		mEngine.getFontManager().loadFont(mBigFont);
 		
 		// Each font renders its glyphs into its own texture, so this one does not share
 		// mBigFont's.
-		BitmapTexture mFT1= new BitmapTexture(256,64,TextureOptions.DEFAULT);
-		this.mShotsFont = new Font(mFT1, Typeface.create(Typeface.DEFAULT, Typeface.BOLD), 28, true, Color.YELLOW);
-		mEngine.getTextureManager().loadTexture(mFT1);
+		BitmapTexture shotsFontTexture= new BitmapTexture(256,64,TextureOptions.DEFAULT);
+		this.mShotsFont = new Font(shotsFontTexture, Typeface.create(Typeface.DEFAULT, Typeface.BOLD), 28, true, Color.YELLOW);
+		mEngine.getTextureManager().loadTexture(shotsFontTexture);
 		mEngine.getFontManager().loadFont(mShotsFont);
 
 
@@ -86,14 +86,14 @@ public class Resources {
 		BitmapTexture bullBTA= new BitmapTexture(64,64, TextureOptions.DEFAULT);
 		this.mBulletTextureRegion = BitmapTextureRegionFactory.createFromAsset(bullBTA, GRGA, "bullet.png",0, 0);
 		mEngine.getTextureManager().loadTextures(bullBTA);
-		BitmapTexture bullBTA1= new BitmapTexture(128,64, TextureOptions.DEFAULT);
-		this.mRestartButtonTextureRegion = BitmapTextureRegionFactory.createFromAsset(bullBTA1, GRGA, "button.png",0, 0);
+		BitmapTexture buttonBTA= new BitmapTexture(128,64, TextureOptions.DEFAULT);
+		this.mRestartButtonTextureRegion = BitmapTextureRegionFactory.createFromAsset(buttonBTA, GRGA, "button.png",0, 0);
 		// This load also covers mBitmapTextureAtlasS, filled above.
-		mEngine.getTextureManager().loadTextures(mBitmapTextureAtlasS,bullBTA1);
+		mEngine.getTextureManager().loadTextures(mBitmapTextureAtlasS,buttonBTA);
 		
-		BitmapTexture bullBTA2= new BitmapTexture(64,64, TextureOptions.DEFAULT);
-		this.mSightTextureRegion = BitmapTextureRegionFactory.createFromAsset(bullBTA2, GRGA, "sight.png",0, 0);
-		mEngine.getTextureManager().loadTextures(bullBTA2);
+		BitmapTexture sightBTA= new BitmapTexture(64,64, TextureOptions.DEFAULT);
+		this.mSightTextureRegion = BitmapTextureRegionFactory.createFromAsset(sightBTA, GRGA, "sight.png",0, 0);
+		mEngine.getTextureManager().loadTextures(sightBTA);
 		
 		SoundFactory.setAssetBasePath("mfx/");
 		MusicFactory.setAssetBasePath("mfx/");
