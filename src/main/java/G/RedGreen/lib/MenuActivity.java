@@ -18,7 +18,7 @@ import java.util.Date;
  */
 public class MenuActivity extends Activity
 	implements SharedPreferences.OnSharedPreferenceChangeListener{
-	Intent ServieceIntent;
+	Intent intent;
 	public static final String SHARED_PREFS_NAME = "GameRedGreen";
 	SharedPreferences sharedPreferences;
 	Button t3;
@@ -31,9 +31,9 @@ public class MenuActivity extends Activity
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN ,
 				WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.main);         
-        Button tl = (Button)findViewById(R.id.button1);
-        tl.setTag("1");
-        tl.setOnClickListener(new myOnClickListener());
+        Button t1 = (Button)findViewById(R.id.button1);
+        t1.setTag("1");
+        t1.setOnClickListener(new myOnClickListener());
         Button t2 = (Button)findViewById(R.id.button2);
         t2.setTag("2");
         t2.setOnClickListener(new myOnClickListener());
@@ -73,18 +73,18 @@ public class MenuActivity extends Activity
 					}
 				}
 				if (d>20){
-					ServieceIntent = new Intent(MenuActivity.this,SelectLevelActivity.class);
-					startActivity(ServieceIntent);
+					intent = new Intent(MenuActivity.this,SelectLevelActivity.class);
+					startActivity(intent);
 				}else{
 					if(D4AD.ISCredit(100, MenuActivity.this)){
-					ServieceIntent = new Intent(MenuActivity.this,GameRedGreenActivity.class);
-					ServieceIntent.putExtra("level", String.valueOf(d));
-					startActivity(ServieceIntent);
+					intent = new Intent(MenuActivity.this,GameRedGreenActivity.class);
+					intent.putExtra("level", String.valueOf(d));
+					startActivity(intent);
 				}}
 				break;
 			case 2:
-				ServieceIntent = new Intent(MenuActivity.this,SelectLevelActivity.class);
-				startActivity(ServieceIntent);
+				intent = new Intent(MenuActivity.this,SelectLevelActivity.class);
+				startActivity(intent);
 				break;
 			case 3:
 				if (sharedPreferences.getBoolean("isOpenSound", true)){
@@ -102,8 +102,7 @@ public class MenuActivity extends Activity
 			String key) {
     	System.out.println("设置声音");
     	
-		boolean b = sharedPreferences.getBoolean("isOpenSound", true);
-		if (b)
+		if (sharedPreferences.getBoolean("isOpenSound", true))
     		t3.setText("关闭声音");
     	else
     		t3.setText("打开声音");

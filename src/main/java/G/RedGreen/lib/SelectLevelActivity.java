@@ -99,9 +99,9 @@ public class SelectLevelActivity extends Activity {
 			if(D4AD.ISCredit(100, SelectLevelActivity.this)){
 				  // Finishing first drops this screen from the back stack.
 				  finish();
-				  Intent ServieceIntent = new Intent(SelectLevelActivity.this,GameRedGreenActivity.class);
-					ServieceIntent.putExtra("level", s);
-					startActivity(ServieceIntent);				  
+				  Intent intent = new Intent(SelectLevelActivity.this,GameRedGreenActivity.class);
+					intent.putExtra("level", s);
+					startActivity(intent);				  
 			  }	  
 		}
 
