@@ -64,21 +64,21 @@ public class MenuActivity extends Activity
 			switch(Integer.valueOf((String) v.getTag())){ 
 			case 1:
 				// next level after the last one with a saved score
-				int d = 1;
-				// The last scored level wins. Scores on levels 1 and 3 only give d = 4, and scores
+				int next = 1;
+				// The last scored level wins. Scores on levels 1 and 3 only give next = 4, and scores
 				// on all 20 give 21.
 				for(int i=1;i<=20;i++){
 					if (sharedPreferences.getInt(String.valueOf(i), 0)>0){
-						d=i+1;
+						next=i+1;
 					}
 				}
-				if (d>20){
+				if (next>20){
 					intent = new Intent(MenuActivity.this,SelectLevelActivity.class);
 					startActivity(intent);
 				}else{
 					if(D4AD.ISCredit(100, MenuActivity.this)){
 					intent = new Intent(MenuActivity.this,GameRedGreenActivity.class);
-					intent.putExtra("level", String.valueOf(d));
+					intent.putExtra("level", String.valueOf(next));
 					startActivity(intent);
 				}}
 				break;

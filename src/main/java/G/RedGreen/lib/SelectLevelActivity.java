@@ -47,7 +47,7 @@ public class SelectLevelActivity extends Activity {
 	     tv.setVisibility(View.GONE);
 		LayoutInflater inflater = (LayoutInflater) getSystemService(Service.LAYOUT_INFLATER_SERVICE);
 		// first level without a saved score, the only locked one that can be played
-		View d = null;
+		View next = null;
 		for(int i=0;i<20;i++){
 			// A new row starts every five buttons (i = 0, 5, 10, 15), so r is never null when a
 			// button is added.
@@ -69,18 +69,18 @@ public class SelectLevelActivity extends Activity {
 				((TextView)view.findViewById(R.id.textView2)).setText(String.valueOf(sharedPreferences.getInt(String.valueOf(i+1), 0)));
 				view.setOnClickListener(new onclickLevel());
 			}else{
-				// Unscored levels get the dark background and no listener; d keeps the first of
+				// Unscored levels get the dark background and no listener; next keeps the first of
 				// them.
-				if (d==null) 
-					d=view;
+				if (next==null) 
+					next=view;
 				((LinearLayout) view.findViewById(R.id.linearLayout2)).setBackgroundResource(R.drawable.levelbuttonblack);
 			}
 			r.addView(view);
 		}
-		// d stays null once all 20 levels have a score.
-		if (d!=null){
-			((LinearLayout) d.findViewById(R.id.linearLayout2)).setBackgroundResource(R.drawable.levelbutton);
-			d.setOnClickListener(new onclickLevel());
+		// next stays null once all 20 levels have a score.
+		if (next!=null){
+			((LinearLayout) next.findViewById(R.id.linearLayout2)).setBackgroundResource(R.drawable.levelbutton);
+			next.setOnClickListener(new onclickLevel());
 			}
 		Button mb1 = (Button)findViewById(R.id.button1);
 		mb1.setOnClickListener(new View.OnClickListener() {
